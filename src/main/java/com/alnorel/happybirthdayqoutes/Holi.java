@@ -1,0 +1,7 @@
+package com.alnorel.happybirthdayqoutes;
+
+public class Holi extends FestivalGreetings {
+	public Holi() {
+		super(R.array.holi);
+	}
+}

@@ -1,0 +1,7 @@
+package com.alnorel.happybirthdayqoutes;
+
+public class Hugday extends FestivalGreetings {
+	public Hugday() {
+		super(R.array.hugday);
+	}
+}

@@ -1,0 +1,7 @@
+package com.alnorel.happybirthdayqoutes;
+
+public class Janmashtami extends FestivalGreetings {
+	public Janmashtami() {
+		super(R.array.janmashtami);
+	}
+}

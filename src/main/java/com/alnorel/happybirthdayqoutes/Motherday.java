@@ -1,0 +1,7 @@
+package com.alnorel.happybirthdayqoutes;
+
+public class Motherday extends FestivalGreetings {
+	public Motherday() {
+		super(R.array.motherday);
+	}
+}

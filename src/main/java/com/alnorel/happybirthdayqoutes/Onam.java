@@ -1,0 +1,7 @@
+package com.alnorel.happybirthdayqoutes;
+
+public class Onam extends FestivalGreetings {
+	public Onam() {
+		super(R.array.onam);
+	}
+}

@@ -1,0 +1,7 @@
+package com.alnorel.happybirthdayqoutes;
+
+public class Pongal extends FestivalGreetings {
+	public Pongal() {
+		super(R.array.pongal);
+	}
+}

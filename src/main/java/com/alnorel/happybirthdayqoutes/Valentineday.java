@@ -1,0 +1,7 @@
+package com.alnorel.happybirthdayqoutes;
+
+public class Valentineday extends FestivalGreetings {
+	public Valentineday() {
+		super(R.array.valentineday);
+	}
+}

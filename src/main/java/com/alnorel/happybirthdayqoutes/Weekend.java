@@ -1,0 +1,7 @@
+package com.alnorel.happybirthdayqoutes;
+
+public class Weekend extends FestivalGreetings {
+	public Weekend() {
+		super(R.array.weekend);
+	}
+}
