@@ -1,8 +1,8 @@
-// Stand-in for Google Play Billing's BillingFlowParams: the sku and type to buy.
+// Stand-in for Google Play Billing's BillingFlowParams: the sku to buy (the type is taken and not kept).
 package com.android.billingclient.api;
 
 public class BillingFlowParams {
-	private String sku, type;
+	private String sku;
 
 	public static Builder newBuilder() {
 		return new Builder();
@@ -21,7 +21,6 @@ public class BillingFlowParams {
 		}
 
 		public Builder setType(String type) {
-			params.type = type;
 			return this;
 		}
 
