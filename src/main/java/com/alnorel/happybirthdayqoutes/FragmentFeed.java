@@ -16,7 +16,7 @@ public class FragmentFeed extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.feed);
-		feedback = (EditText) findViewById(R.id.feedback);
+		feedback = findViewById(R.id.feedback);
 		findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -73,10 +73,10 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		lv = (ListView) findViewById(R.id.list);
-		image_aboutus = (ImageView) findViewById(R.id.imgabout);
-		image_stopads = (ImageView) findViewById(R.id.stop_ads);
-		Textone = (TextView) findViewById(R.id.textone);
+		lv = findViewById(R.id.list);
+		image_aboutus = findViewById(R.id.imgabout);
+		image_stopads = findViewById(R.id.stop_ads);
+		Textone = findViewById(R.id.textone);
 		Textone.setText(R.string.app_name);
 
 		activity = MainActivity.this;
@@ -440,8 +440,8 @@ public class MainActivity extends Activity {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View row = getLayoutInflater().inflate(R.layout.activity_main, null);
-			TextView topText = (TextView) row.findViewById(R.id.vitaminname);
-			ImageView image = (ImageView) row.findViewById(R.id.pro);
+			TextView topText = row.findViewById(R.id.vitaminname);
+			ImageView image = row.findViewById(R.id.pro);
 			topText.setText(HomeDecoration[position]);
 			image.setImageResource(drawableIds[position]);
 			return row;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest {
 
 	private final MainActivity main = Robolectric.setupActivity(MainActivity.class);
-	private final ListView list = (ListView) main.findViewById(R.id.list);
+	private final ListView list = main.findViewById(R.id.list);
 
 	@After
 	public void unpay() throws Exception {
@@ -83,9 +83,9 @@ public class MainActivityTest {
 		assertEquals("Festival Wishes", ((TextView) main.findViewById(R.id.textone)).getText().toString());
 		assertEquals(26, list.getCount());
 		Set<Integer> images = new HashSet<>();
-		for (int i = 0; i < 26; i++) images.add(image((ImageView) row(i).findViewById(R.id.pro)));
+		for (int i = 0; i < 26; i++) images.add(image(row(i).findViewById(R.id.pro)));
 		assertEquals(26, images.size());
-		assertEquals(R.drawable.good_friday, image((ImageView) row(9).findViewById(R.id.pro)));
+		assertEquals(R.drawable.good_friday, image(row(9).findViewById(R.id.pro)));
 		assertEquals("Good Friday", ((TextView) row(9).findViewById(R.id.vitaminname)).getText().toString());
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").isDirectory());
 		assertTrue(main.mInterstitialAd.isLoaded());
@@ -132,7 +132,7 @@ public class MainActivityTest {
 		assertNull(ShadowDialog.getLatestDialog());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		TextView title = (TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle);
+		TextView title = dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle);
 		assertEquals("Want to Exit?", title.getText().toString());
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
