@@ -394,7 +394,7 @@ public class MainActivity extends Activity {
 								@RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
-									if(Build.VERSION.SDK_INT >= 16)
+									if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 										finishAffinity();
 
 									System.exit(0);
@@ -417,7 +417,7 @@ public class MainActivity extends Activity {
 				.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						if(Build.VERSION.SDK_INT >= 16)
+						if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 							finishAffinity();
 
 						System.exit(0);
@@ -449,7 +449,7 @@ public class MainActivity extends Activity {
 	}
 
 	private void shareTextUrl() {
-		Intent share = new Intent(android.content.Intent.ACTION_SEND);
+		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("text/plain");
 		share.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 
