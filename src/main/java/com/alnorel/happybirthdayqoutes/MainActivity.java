@@ -82,8 +82,7 @@ public class MainActivity extends Activity {
 		activity = MainActivity.this;
 		File direct = new File(Environment.getExternalStorageDirectory().toString(), "/DCIM/Camera");
 
-		if (direct.exists()) {
-		} else {
+		if (!direct.exists()) {
 			direct.mkdirs();
 		}
 		DisplayMetrics displayMetrics = new DisplayMetrics();
