@@ -52,7 +52,7 @@ public class MainActivity extends Activity {
 	public static int rate;
 	static int ss = 1;
 
-	private String[] HomeDecoration = {"New Year", "Christmas", "Valentine Day", "Diwali", "Halloween",
+	private String[] homeItems = {"New Year", "Christmas", "Valentine Day", "Diwali", "Halloween",
 			"Friendship Day", "Kiss Day", "Holi", "Hug Day", "Good Friday", "Easter", "Eid",
 			"Mother's Day", "Father's Day", "Thanksgiving Day", "Raksha Bandhan", "Onam",
 			"Pongal", "Chocolate Day", "Weekend", "Janmashtami", "Share this App","Example Bulk SMS Software ","Gifts And Offers","Privacy Policy","Feedback and Suggestion"};
@@ -89,7 +89,7 @@ public class MainActivity extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
 		width = displayMetrics.widthPixels;
-		MyAdapter adapter = new MyAdapter(MainActivity.this, R.layout.main, HomeDecoration);
+		MyAdapter adapter = new MyAdapter(MainActivity.this, R.layout.main, homeItems);
 		lv.setAdapter(adapter);
 
 		lv.setItemsCanFocus(true);
@@ -441,7 +441,7 @@ public class MainActivity extends Activity {
 			View row = getLayoutInflater().inflate(R.layout.activity_main, null);
 			TextView topText = row.findViewById(R.id.vitaminname);
 			ImageView image = row.findViewById(R.id.pro);
-			topText.setText(HomeDecoration[position]);
+			topText.setText(homeItems[position]);
 			image.setImageResource(drawableIds[position]);
 			return row;
 		}
