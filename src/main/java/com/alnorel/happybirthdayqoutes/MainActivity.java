@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
 	ImageView image_aboutus, image_stopads;
 	ImageView pro;
 	String string;
-	TextView Textone;
+	TextView titleText;
 	SharedPreferences  pref;
 	int counter;
 	static Activity activity;
@@ -76,8 +76,8 @@ public class MainActivity extends Activity {
 		lv = findViewById(R.id.list);
 		image_aboutus = findViewById(R.id.imgabout);
 		image_stopads = findViewById(R.id.stop_ads);
-		Textone = findViewById(R.id.textone);
-		Textone.setText(R.string.app_name);
+		titleText = findViewById(R.id.textone);
+		titleText.setText(R.string.app_name);
 
 		activity = MainActivity.this;
 		File direct = new File(Environment.getExternalStorageDirectory().toString(), "/DCIM/Camera");
